@@ -677,13 +677,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Common.ADMOB_FULL_SCREEN = "ca-app-pub-0000000000000000/0000000010";
                 }
             }
-            // The banner is built for every package except the two listed, using the unit id given
-            // here.
+            // The banner is built for every package except the two listed, using the unit id in
+            // Common.ADMOB_BANNER.
             if (!getPackageName().equals("com.lanlevio.utelescopepro") && !getPackageName().equals("com.lanlevio.magnifier2pro")) {
                 mAdViewBanner = new AdView(this);
                 mAdViewBanner.setAdSize(AdSize.BANNER);
 
-                mAdViewBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000009");
+                mAdViewBanner.setAdUnitId(Common.ADMOB_BANNER);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdViewBanner.loadAd(adRequest);
                 mAdViewBanner.setVisibility(View.VISIBLE);
