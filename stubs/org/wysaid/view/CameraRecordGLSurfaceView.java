@@ -1,9 +1,10 @@
-// Stand-in for the org.wysaid recording camera view (not served): a generated camera frame every 50 ms, cut into the zoom, thumbnail and snapshot bitmaps the app asks for, and a placeholder recording file.
+// Stand-in for the org.wysaid recording camera view (not served): a generated camera frame, shown as the preview and rendered every 50 ms, cut into the zoom, thumbnail and snapshot bitmaps the app asks for, and a placeholder recording file.
 package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,6 +98,8 @@ public class CameraRecordGLSurfaceView extends CameraGLSurfaceView {
     private void startFrameLoop() {
         frameHandler.removeCallbacks(frameTick);
         if (cameraInstance() != null) {
+            // The preview shows the camera's frame.
+            setBackground(new BitmapDrawable(getResources(), cutFrame(0, 0, FRAME_WIDTH, FRAME_HEIGHT, FRAME_WIDTH, FRAME_HEIGHT)));
             frameHandler.postDelayed(frameTick, FRAME_INTERVAL_MS);
         }
     }

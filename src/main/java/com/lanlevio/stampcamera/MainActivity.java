@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     binding.glsurfaceview.setFilterIntensity(progress / 100f);
 
                     String filterConfig = binding.glsurfaceview.getCurrentConfig();
-                    int intensity = (int) (binding.glsurfaceview.getCurrentIntensity() * 100);
+                    int intensity = Math.round(binding.glsurfaceview.getCurrentIntensity() * 100);
                     if (exiseFavoriteFilters(filterConfig, intensity)) {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_on);
                     } else {
@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 binding.btnCameraFlash.setVisibility(View.INVISIBLE);
                                 binding.btnCameraFlash.setSelected(false);
                                 try {
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mCameraManager != null) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mCameraManager != null && mCameraId != null) {
                                         mCameraManager.setTorchMode(mCameraId, false);
                                     }
                                     binding.btnCameraFlash.setImageResource(R.drawable.i061_flash);
@@ -1137,7 +1137,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             dialog.show();
         } else if (v == binding.btnFilterFavorite) {
             String filterConfig = binding.glsurfaceview.getCurrentConfig();
-            int intensity = (int) (binding.glsurfaceview.getCurrentIntensity() * 100);
+            int intensity = Math.round(binding.glsurfaceview.getCurrentIntensity() * 100);
             if (!exiseFavoriteFilters(filterConfig, intensity)) {
                 addFavoriteFilters(filterConfig, intensity);
             } else {
@@ -1197,9 +1197,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         binding.linearCurFilterValue.setVisibility(View.GONE);
                     }
 
-                    // The percent is truncated by the int cast (0.75 becomes 75), matching the
+                    // The percent is rounded (0.75 becomes 75), matching the
                     // form addFavoriteFilters writes.
-                    if (exiseFavoriteFilters(filterConfig, (int)(intensity * 100f))) {
+                    if (exiseFavoriteFilters(filterConfig, Math.round(intensity * 100f))) {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_on);
                     } else {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_off);

@@ -232,6 +232,7 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
                         mHorPhotoAdapter.notifyDataSetChanged();
                         mRecyclerAdapter.notifyDataSetChanged();
                         setCurPhotoPage(curPage, true);
+                        setPage(curPage);
                     }
                 }
             });
