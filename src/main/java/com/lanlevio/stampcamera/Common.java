@@ -14,12 +14,11 @@ public class Common {
 
     /**
      * True for a click less than 500 ms (uptime) after the last accepted one. A click that is
-     * not a repeat becomes the last accepted one. A clock earlier than that click (a reset clock)
-     * counts as no repeat.
+     * not a repeat becomes the last accepted one.
      */
     public static boolean isRepeat() {
         long now = SystemClock.uptimeMillis();
-        if (now >= lastClickTime && now - lastClickTime < REPEAT_WINDOW) {
+        if (now - lastClickTime < REPEAT_WINDOW) {
             return true;
         }
         lastClickTime = now;
