@@ -17,8 +17,6 @@ import android.view.View;
 public class RangeSeekBar extends View {
     private float min = 0f;
     private float max = 100f;
-    private float minInterval = 0f;
-    private int tickCount = 1;
     private float value = 0f;
     private OnRangeChangedListener listener;
     private final SeekBar leftSeekBar = new SeekBar();
@@ -43,13 +41,11 @@ public class RangeSeekBar extends View {
     }
 
     /**
-     * Sets the range; minInterval and tickCount are kept and do not snap the value.
+     * Sets the range; minInterval and tickCount do not snap the value.
      */
     public void setRangeRules(float min, float max, float minInterval, int tickCount) {
         this.min = min;
         this.max = max;
-        this.minInterval = minInterval;
-        this.tickCount = tickCount;
         value = clamp(value);
         invalidate();
     }

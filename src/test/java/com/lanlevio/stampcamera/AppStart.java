@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    /** A back camera with a flash and a front camera, for both camera services. */
+    /** A back camera with a flash and a front camera, for both camera services, added once. */
     public static void addCameras() {
+        if (Camera.getNumberOfCameras() > 0) {
+            return;
+        }
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -62,6 +66,9 @@ public class AppStart {
     /** Starts the launcher activity; the permission prompt is left open. */
     public static ActivityController<? extends Activity> startLauncher() throws ClassNotFoundException {
         addCameras();
+        // Robolectric keeps static fields from test to test but restarts the clock: as in a new
+        // process, no click came before this start.
+        ReflectionHelpers.setStaticField(Common.class, "lastClickTime", -500L);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

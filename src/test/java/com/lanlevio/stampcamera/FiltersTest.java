@@ -1,7 +1,6 @@
 package com.lanlevio.stampcamera;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,7 +16,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 import org.wysaid.nativePort.CGENativeLibrary;
 import org.wysaid.view.CameraRecordGLSurfaceView;
 
@@ -60,16 +57,14 @@ public class FiltersTest {
     private MainActivity a;
 
     private void start(String favourites) throws Exception {
-        ReflectionHelpers.setStaticField(Common.class, "lastClickTime", -500L);
         if (favourites != null) PreferenceUtil.instance(RuntimeEnvironment.getApplication()).set("favoriteFilters", favourites);
         controller = AppStart.launch();
         a = (MainActivity) controller.get();
     }
 
-    private void restart() {
+    private void restart() throws Exception {
         controller.pause().stop().destroy();
-        Application app = RuntimeEnvironment.getApplication();
-        controller = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        controller = AppStart.startLauncher();
         a = (MainActivity) controller.get();
         idle(800);
     }

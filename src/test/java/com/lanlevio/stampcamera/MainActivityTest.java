@@ -27,7 +27,6 @@ import com.lanlevio.stampcamera.util.PreferenceUtil;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,11 +60,6 @@ public class MainActivityTest {
     private static final String BANNER = Common.ADMOB_BANNER;
     private ActivityController<? extends Activity> ctl;
     private MainActivity act;
-
-    @Before
-    public void resetClickClock() {
-        ReflectionHelpers.setStaticField(Common.class, "lastClickTime", -500L);
-    }
 
     @After
     public void restoreBanner() {

@@ -1,7 +1,6 @@
 package com.lanlevio.stampcamera;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,11 +20,8 @@ import com.lanlevio.stampcamera.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.wysaid.view.CameraRecordGLSurfaceView;
 
@@ -40,7 +36,6 @@ public class SetupViewTest {
     private MainActivity a;
 
     private void start() throws Exception {
-        ReflectionHelpers.setStaticField(Common.class, "lastClickTime", -500L);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = AppStart.launch();
         a = (MainActivity) controller.get();
@@ -121,8 +116,7 @@ public class SetupViewTest {
         assertEquals(View.VISIBLE, v(R.id.btn_camera_flash).getVisibility());
         pickFront();
         controller.pause().stop().destroy();
-        Application app = RuntimeEnvironment.getApplication();
-        controller = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        controller = AppStart.startLauncher();
         a = (MainActivity) controller.get();
         idle(800);
         CameraRecordGLSurfaceView cam = v(R.id.glsurfaceview);

@@ -20,7 +20,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlevio.stampcamera.AppStart;
-import com.lanlevio.stampcamera.Common;
 import com.lanlevio.stampcamera.MainApplication;
 import com.lanlevio.stampcamera.R;
 import com.lanlevio.stampcamera.util.DateUtil;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +108,6 @@ public class PhotosActivityTest {
     @Test
     public void thumbnailOpensGallery() throws Exception {
         put("20200101_000000.jpg", T);
-        ReflectionHelpers.setStaticField(Common.class, "lastClickTime", -500L);
         Activity main = AppStart.launch().get();
         View shot = main.findViewById(R.id.cardview_shot);
         assertEquals(View.VISIBLE, shot.getVisibility());
