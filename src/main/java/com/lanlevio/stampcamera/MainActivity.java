@@ -76,6 +76,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.wysaid.camera.CameraInstance;
@@ -207,6 +208,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     bmp = BitmapFactory.decodeStream(is);
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     return bmp;
                 }
 
@@ -360,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // stored as 1, 0, 1 and 0. An empty string means frames are drawn without the adjust
             // pass.
             if (zoomFilterContrast != 1f || zoomFilterBrightness != 0f || zoomFilterSaturation != 1f || zoomFilterSharpen != 0f) {
-                zoomFilterStr = String.format("@adjust brightness %.1f @adjust contrast %.1f @adjust saturation %.1f @adjust sharpen %.1f", zoomFilterBrightness, zoomFilterContrast, zoomFilterSaturation, zoomFilterSharpen);
+                zoomFilterStr = String.format(Locale.US, "@adjust brightness %.1f @adjust contrast %.1f @adjust saturation %.1f @adjust sharpen %.1f", zoomFilterBrightness, zoomFilterContrast, zoomFilterSaturation, zoomFilterSharpen);
             }
             // Ranges are contrast 0.1 to 3, brightness -1 to 1, saturation 0 to 3 and sharpen -1
             // to 15. Each change is saved at once and rebuilds the filter string.
@@ -967,7 +973,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v == binding.btnAutoFocus) {
             autoFocusBtn();
         } else if (v == binding.btnZoomFiltersDefault) {
-            // Resets brightness to 0, saturation to 1, sharpen to 2 and zoom to 3.
+            // Resets contrast to 1, brightness to 0, saturation to 1, sharpen to 2 and zoom to 3.
+            binding.seekbarZoomContrast.setProgress(1f);
             binding.seekbarZoomBrightness.setProgress(0f);
             binding.seekbarZoomSaturation.setProgress(1f);
             binding.seekbarZoomSharpen.setProgress(2f);
@@ -1559,9 +1566,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // A failed write is only logged, and the preview below still points at filePath.
                 try {
                     FileOutputStream fos = new FileOutputStream(saveFile);
-                    fos.write(byteArray);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(byteArray);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     // Gallery에서 보이게 하기 위하여 media scan을 호출해준다.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1990,7 +2000,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * latest change, and earlier pending redraws are cancelled.
      */
     void setZoomFilter() {
-        zoomFilterStr = String.format("@adjust brightness %.1f @adjust contrast %.1f @adjust saturation %.1f @adjust sharpen %.1f", binding.seekbarZoomBrightness.getProgressFloat(), binding.seekbarZoomContrast.getProgressFloat(), binding.seekbarZoomSaturation.getProgressFloat(), binding.seekbarZoomSharpen.getProgressFloat());
+        zoomFilterStr = String.format(Locale.US, "@adjust brightness %.1f @adjust contrast %.1f @adjust saturation %.1f @adjust sharpen %.1f", binding.seekbarZoomBrightness.getProgressFloat(), binding.seekbarZoomContrast.getProgressFloat(), binding.seekbarZoomSaturation.getProgressFloat(), binding.seekbarZoomSharpen.getProgressFloat());
         Log.d("onlytree12", zoomFilterStr);
 
         if (binding.glsurfaceview.getSendZoomBitmap() == false) {

@@ -316,7 +316,7 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(shadows = CanvasSurfaceShadow.class)
+    @Config(shadows = CanvasSurfaceShadow.class, qualifiers = "de")
     public void magnifierBarsAreSavedRebuildTheAdjustStringRedrawAndResetToDefaults() throws Exception {
         launch();
         assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 2.0", act.zoomFilterStr);
@@ -339,7 +339,7 @@ public class MainActivityTest {
         assertEquals(10, preview().getZoomScale());
 
         click(R.id.btn_zoom_filters_default);
-        assertEquals("@adjust brightness 0.0 @adjust contrast 3.0 @adjust saturation 1.0 @adjust sharpen 2.0", act.zoomFilterStr);
+        assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 2.0", act.zoomFilterStr);
         assertEquals(3, prefs().get("zoomValue", 0));
         assertEquals(0f, prefs().get("zoomFilterBrightness", 9f), 1e-6f);
         assertEquals(1f, prefs().get("zoomFilterSaturation", 9f), 1e-6f);

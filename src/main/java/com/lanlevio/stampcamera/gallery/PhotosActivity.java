@@ -205,7 +205,7 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
             uris.add(uri);
             final Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            intent.setType("image/-");
+            intent.setType("image/*");
             startActivity(Intent.createChooser(intent, getString(R.string.image_share)));
         } else if (view == btn_delete)  {
             AlertDialog.Builder dlg = new AlertDialog.Builder(this);
