@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     String filterConfig = binding.glsurfaceview.getCurrentConfig();
                     int intensity = Math.round(binding.glsurfaceview.getCurrentIntensity() * 100);
-                    if (exiseFavoriteFilters(filterConfig, intensity)) {
+                    if (existFavoriteFilters(filterConfig, intensity)) {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_on);
                     } else {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_off);
@@ -1145,13 +1145,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v == binding.btnFilterFavorite) {
             String filterConfig = binding.glsurfaceview.getCurrentConfig();
             int intensity = Math.round(binding.glsurfaceview.getCurrentIntensity() * 100);
-            if (!exiseFavoriteFilters(filterConfig, intensity)) {
+            if (!existFavoriteFilters(filterConfig, intensity)) {
                 addFavoriteFilters(filterConfig, intensity);
             } else {
                 removeFavoriteFilters(filterConfig, intensity);
             }
 
-            if (exiseFavoriteFilters(filterConfig, intensity)) {
+            if (existFavoriteFilters(filterConfig, intensity)) {
                 binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_on);
             } else {
                 binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_off);
@@ -1206,7 +1206,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // The percent is rounded (0.75 becomes 75), matching the
                     // form addFavoriteFilters writes.
-                    if (exiseFavoriteFilters(filterConfig, Math.round(intensity * 100f))) {
+                    if (existFavoriteFilters(filterConfig, Math.round(intensity * 100f))) {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_on);
                     } else {
                         binding.btnFilterFavorite.setImageResource(R.drawable.icon_favorite_off);
@@ -2126,7 +2126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Matching is on the exact formatted string, so the same config at 75 and at 76 percent counts
      * as two separate favourites.
      */
-    boolean exiseFavoriteFilters(String filterConfig, int intensity) {
+    boolean existFavoriteFilters(String filterConfig, int intensity) {
         String tempStr = String.format("%s;%d", filterConfig, intensity);
         for (int ii = 0; ii < favoriteFilters.size(); ii++) {
             if (tempStr.equals(favoriteFilters.get(ii))) {

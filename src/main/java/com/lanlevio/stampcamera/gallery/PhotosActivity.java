@@ -402,7 +402,7 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
                             attacher.setMaximumScale(10f);
                             imageView.setTag(image);
                             attacher.setOnLongClickListener(onLongClickImage);
-                            attacher.setOnViewTapListener(onTabImage);
+                            attacher.setOnViewTapListener(onTapImage);
                             return false;
                         }
                     }).
@@ -473,7 +473,7 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
     };
 
 
-    PhotoViewAttacher.OnViewTapListener onTabImage = new PhotoViewAttacher.OnViewTapListener() {
+    PhotoViewAttacher.OnViewTapListener onTapImage = new PhotoViewAttacher.OnViewTapListener() {
         @Override
         public void onViewTap(View view, float x, float y) {
             setFullScreen();
