@@ -263,9 +263,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.surfaceviewZoom.setLayoutParams(llparams);
             }
 
-            llparams = new FrameLayout.LayoutParams(screenWidth, screenWidth);
-            tempValue = UnitUtil.dpToPx(this, 0);
-            llparams.setMargins(tempValue, UnitUtil.dpToPx(this, 10), tempValue, tempValue);
             binding.surfaceviewZoom.setZOrderMediaOverlay(true);
             binding.surfaceviewZoom.setZOrderOnTop(true);
 
@@ -591,16 +588,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         // five steps, 100 ms apart. With max 90 and rate 10, the
                                         // target is 9 and the steps are 1, 3, 5, 7, 9 because of
                                         // integer division. A rate of 0 skips the ramp.
-                                        int zoomRate = (cameraInstance.getMaxZoom() * (firstZoomRate) / 100) * ii / 5;
-                                        final int finalIndex = ii;
-                                        final int finalZoomRate = zoomRate;
+                                        final int zoomRate = (cameraInstance.getMaxZoom() * firstZoomRate / 100) * ii / 5;
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                binding.seekbarZoom2.setValue(finalZoomRate);
-                                                cameraInstance.setZoom((int) finalZoomRate);
+                                                binding.seekbarZoom2.setValue(zoomRate);
+                                                cameraInstance.setZoom(zoomRate);
                                             }
-                                        }, finalIndex * 100);
+                                        }, ii * 100);
                                     }
                                 }
                             }
@@ -857,11 +852,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * when the device supports at least one focus area and one metering area; otherwise the mode
      * falls back to auto.
      */
-    void setArea(Camera parm_camera, List<Camera.Area> parm_focusAreas) {
-        Camera camera = parm_camera;
+    void setArea(Camera camera, List<Camera.Area> parm_focusAreas) {
         Camera.Parameters mParameters;
         mParameters = camera.getParameters();
-        String mFocusMode = mParameters.getFocusMode();
 
         int maxFocusAreas = mParameters.getMaxNumFocusAreas();
         int maxMeteringAreas = mParameters.getMaxNumMeteringAreas();
@@ -1199,7 +1192,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // empty config hides it.
                     if (binding.glsurfaceview.getCurrentConfig().length() > 0) {
                         binding.linearCurFilterValue.setVisibility(View.VISIBLE);
-                        binding.seekbarFilterValue.setProgress((float) intensity * 100f);
+                        binding.seekbarFilterValue.setProgress(intensity * 100f);
                     } else {
                         binding.linearCurFilterValue.setVisibility(View.GONE);
                     }
@@ -1413,14 +1406,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // replaces the displayed frame, while mBmpZoom still keeps the
                                 // live one.
                                 if (isCaptureMode) {
-                                    bmp = ((BitmapFactory.decodeResource(getResources(), captureZoomImageId)));
+                                    bmp = BitmapFactory.decodeResource(getResources(), captureZoomImageId);
                                 } else {
-                                    bmp = ((Bitmap) msg.obj);
+                                    bmp = (Bitmap) msg.obj;
                                 }
 
                                 if (zoomFilterStr != null && zoomFilterStr.length() > 0) {
-                                    float contrastValue = 1.0f;
-                                    bmp = CGENativeLibrary.filterImage_MultipleEffects(bmp, zoomFilterStr, contrastValue);
+                                    bmp = CGENativeLibrary.filterImage_MultipleEffects(bmp, zoomFilterStr, 1.0f);
                                 }
 
                                 // getCircularBitmap leaves bmp intact and returns a new square
@@ -1457,9 +1449,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             } else if (msg.what == 2) { // 필터 목록 보이기.
-                Bitmap bmp = ((Bitmap) msg.obj);
+                Bitmap bmp = (Bitmap) msg.obj;
                 if (isCaptureMode) {
-                    bmp = ((BitmapFactory.decodeResource(getResources(), captureZoomImageId)));
+                    bmp = BitmapFactory.decodeResource(getResources(), captureZoomImageId);
                 }
 
                 // Every thumbnail gets the same frame with its own config. On the favourites tab,
@@ -1498,9 +1490,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.d("onlytree11", String.format("### Draw : %d(%s)", (System.currentTimeMillis() - sec), ""));
                 }
             } else if (msg.what == 3) { // capture 처리.
-                Bitmap bmp = ((Bitmap) msg.obj);
+                Bitmap bmp = (Bitmap) msg.obj;
                 if (isCaptureMode) {
-                    bmp = ((BitmapFactory.decodeResource(getResources(), captureFullImageId)));
+                    bmp = BitmapFactory.decodeResource(getResources(), captureFullImageId);
                 }
 
                 // The magnifier is merged into the saved photo only while mBmpZoom is set.
@@ -1512,7 +1504,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     canvas.drawBitmap(bmp, 0, 0, null);
 
-                    Paint paint = new Paint();
                     DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
                     int width = displayMetrics.widthPixels;
                     // The overlay square uses the screen width for both sides and is shifted down
@@ -1524,8 +1515,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     Bitmap bmpZoom = mBmpZoom;
                     if (zoomFilterStr != null && zoomFilterStr.length() > 0) {
-                        float contrastValue = 1.0f;
-                        bmpZoom = CGENativeLibrary.filterImage_MultipleEffects(mBmpZoom, zoomFilterStr, contrastValue);
+                        bmpZoom = CGENativeLibrary.filterImage_MultipleEffects(mBmpZoom, zoomFilterStr, 1.0f);
                     }
                     Bitmap circleBitmap = getCircularBitmap(bmpZoom);
 
@@ -1729,9 +1719,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.viewFocusSemiCircle.setBackgroundResource(R.drawable.drawable_focus_semicircle_gray);
 
         int centerPoint = UnitUtil.dpToPx(this, 50);
-        int frameSize = UnitUtil.dpToPx(this, 50 * 2);
-        int previewHeight = binding.glsurfaceview.getHeight();
-        int previewWidth = binding.glsurfaceview.getWidth();
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.frameFocus.getLayoutParams();
         // The 100 dp focus frame is centred on the preview by subtracting half its size, 50 dp,
@@ -1802,9 +1789,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.viewFocusSemiCircle.setBackgroundResource(R.drawable.drawable_focus_semicircle_gray);
 
         int centerPoint = UnitUtil.dpToPx(this, 50);
-        int frameSize = UnitUtil.dpToPx(this, 50 * 2);
-        int previewHeight = binding.glsurfaceview.getHeight();
-        int previewWidth = binding.glsurfaceview.getWidth();
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.frameFocus.getLayoutParams();
         // Subtracting 50 dp, half of the 100 dp frame, centres it on the touch point.
@@ -1953,11 +1937,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         canvas.drawColor(Color.TRANSPARENT);
 
                         // 이미지 표시.
-                        Bitmap mBmpZoom = ((Bitmap) MainActivity.this.mBmpZoom);
                         Bitmap zoomBmp = mBmpZoom;
                         if (zoomFilterStr != null && zoomFilterStr.length() > 0) {
-                            float contrastValue = 1.0f;
-                            zoomBmp = CGENativeLibrary.filterImage_MultipleEffects(mBmpZoom, zoomFilterStr, contrastValue);
+                            zoomBmp = CGENativeLibrary.filterImage_MultipleEffects(mBmpZoom, zoomFilterStr, 1.0f);
                         }
 
                         try {
