@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     void permissionProcess() {
         String[] aryPermission;
 
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             aryPermission = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
         } else {
             aryPermission = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -1058,9 +1058,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 public void run() {
                                     ScaleAnimation shotAnim = new ScaleAnimation(1, 0.9f, 1, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
                                     shotAnim.setDuration(500);
-                                    // A repeat count of -1 keeps the pulse going until
+                                    // An infinite repeat count keeps the pulse going until
                                     // clearAnimation when recording ends.
-                                    shotAnim.setRepeatCount(-1);
+                                    shotAnim.setRepeatCount(Animation.INFINITE);
                                     shotAnim.setRepeatMode(Animation.RESTART);
                                     binding.btnRecord.startAnimation(shotAnim);
 
@@ -2124,7 +2124,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The pool is built once. On API 21 and later up to four beeps can overlap; older devices
         // get one stream. Sound ids are keyed by raw resource id.
         if (sound_pool == null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes audioAttrib = new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_SYSTEM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
                 sound_pool = new SoundPool.Builder().setMaxStreams(4).setAudioAttributes(audioAttrib).build();
             } else {
