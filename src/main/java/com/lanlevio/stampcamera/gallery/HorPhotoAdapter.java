@@ -53,9 +53,9 @@ public class HorPhotoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VHItem(View itemView) {
             super(itemView);
-            frame_image = (FrameLayout) itemView.findViewById(R.id.frame_image);
-            imageview = (ImageView) itemView.findViewById(R.id.imageview);
-            imageview_movie = (ImageView) itemView.findViewById(R.id.imageview_movie);
+            frame_image = itemView.findViewById(R.id.frame_image);
+            imageview = itemView.findViewById(R.id.imageview);
+            imageview_movie = itemView.findViewById(R.id.imageview_movie);
         }
     }
 

@@ -77,7 +77,7 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
 
         // The banner ad is added only when running under that one application id.
         if (getPackageName().equals("com.lanlevio.dualmagnifier2free")) {
-            linear_admob = (LinearLayout) findViewById(R.id.linear_admob);
+            linear_admob = findViewById(R.id.linear_admob);
             linear_admob.setVisibility(View.VISIBLE);
             mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.BANNER);
@@ -105,15 +105,15 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
             return;
         }
 
-        recyclerViewPager = (RecyclerViewPager) findViewById(R.id.recycler);
-        linear_small_photo_area = (LinearLayout) findViewById(R.id.linear_small_photo_area);
-        textview_page = (TextView) findViewById(R.id.textview_page);
-        textview_name = (TextView) findViewById(R.id.textview_name);
-        textview_date = (TextView) findViewById(R.id.textview_date);
-        recycler_hor_photo = (RecyclerView) findViewById(R.id.recycler_hor_photo);
-        linear_admob = (LinearLayout) findViewById(R.id.linear_admob);
-        btn_share = (CircleButton) findViewById(R.id.btn_share);
-        btn_delete = (CircleButton) findViewById(R.id.btn_delete);
+        recyclerViewPager = findViewById(R.id.recycler);
+        linear_small_photo_area = findViewById(R.id.linear_small_photo_area);
+        textview_page = findViewById(R.id.textview_page);
+        textview_name = findViewById(R.id.textview_name);
+        textview_date = findViewById(R.id.textview_date);
+        recycler_hor_photo = findViewById(R.id.recycler_hor_photo);
+        linear_admob = findViewById(R.id.linear_admob);
+        btn_share = findViewById(R.id.btn_share);
+        btn_delete = findViewById(R.id.btn_delete);
         btn_share.setOnClickListener(this);
         btn_delete.setOnClickListener(this);
         // The screen's pixel size is kept so each pager page can be sized to the full display.
@@ -332,10 +332,10 @@ public class PhotosActivity extends AppCompatActivity implements View.OnClickLis
 
             public VHItem(View itemView) {
                 super(itemView);
-                frame_root = (FrameLayout) itemView.findViewById(R.id.frame_root);
-                imageview_photo = (ImageView) itemView.findViewById(R.id.imageview_photo);
-                progress = (ProgressBar) itemView.findViewById(R.id.progress);
-                btn_play = (CircleButton) itemView.findViewById(R.id.btn_play);
+                frame_root = itemView.findViewById(R.id.frame_root);
+                imageview_photo = itemView.findViewById(R.id.imageview_photo);
+                progress = itemView.findViewById(R.id.progress);
+                btn_play = itemView.findViewById(R.id.btn_play);
             }
         }
 
